@@ -30,16 +30,16 @@ public final class Loial {
    * to
    * {@link #Loial(Function)}.
    *
-   * @param app object bound to a registered {@link SerializationStrategy}; not null
+   * @param object object bound to a registered {@link SerializationStrategy}; not null
    * @return byte array representing the given object
    * @throws NoConfiguredFactory if the lookup function in {@link Loial} couldn't produce a {@link SerializationStrategy}
    * for the object
    */
-  public byte[] serialize(final Object app) {
-    return lookup.apply(app.getClass()).map(t -> {
+  public byte[] serialize(final Object object) {
+    return lookup.apply(object.getClass()).map(t -> {
       @SuppressWarnings("unchecked") final SerializationStrategy<Object> factory = (SerializationStrategy<Object>) t;
-      return ContentBoundedData.bound(factory.serialize(app));
-    }).orElseThrow(() -> new NoConfiguredFactory(app.getClass(), lookup));
+      return ContentBoundedData.bound(factory.serialize(object));
+    }).orElseThrow(() -> new NoConfiguredFactory(object.getClass(), lookup));
   }
 
   /**

@@ -33,7 +33,7 @@ enum ContentBoundedData {
    */
   static byte[] unbound(final byte[] src) {
     Exceptional.demand(() -> isStartAndEndDelimited(src));
-    return Arrays.copyOfRange(src, 2, src.length - 2);
+    return Arrays.copyOfRange(src, START_DELIMITER.length, src.length - END_DELIMITER.length);
   }
 
   /**

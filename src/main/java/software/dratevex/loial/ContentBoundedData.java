@@ -29,7 +29,7 @@ enum ContentBoundedData {
    * Get rid of bounding marks around {@code src}.
    *
    * @param src bounded data
-   * @return strand without start or end character delimiters
+   * @return data without start or end character delimiters
    */
   static byte[] unbound(final byte[] src) {
     Exceptional.demand(() -> isStartAndEndDelimited(src));

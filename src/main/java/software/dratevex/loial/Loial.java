@@ -27,8 +27,7 @@ public final class Loial {
 
   /**
    * Serialize an object to bytes using a suitable {@link SerializationStrategy} as defined by the lookup function sent
-   * to
-   * {@link #Loial(Function)}.
+   * to {@link #Loial(Function)}.
    *
    * @param object object bound to a registered {@link SerializationStrategy}; not null
    * @return byte array representing the given object
@@ -47,7 +46,7 @@ public final class Loial {
    *
    * @param bytes the source data
    * @param type  the type of object to create on deserialize
-   * @param <T>   a type that is has a {@link SerializationStrategy} producible from the loial lookup function
+   * @param <T>   a type that has a {@link SerializationStrategy} producible from the loial lookup function
    * @return deserialized version of {@code bytes}, of type {@code type}
    * @throws NoConfiguredFactory if the lookup function in {@link Loial} couldn't produce a {@link SerializationStrategy}
    * for the given type
